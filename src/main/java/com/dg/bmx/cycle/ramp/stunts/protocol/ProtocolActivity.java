@@ -1,0 +1,39 @@
+package com.dg.bmx.cycle.ramp.stunts.protocol;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.dg.bmx.cycle.ramp.stunts.PermissionUtil;
+import com.dg.bmx.cycle.ramp.stunts.R;
+import com.dg.bmx.cycle.ramp.stunts.SharedInfoService;
+import com.dg.bmx.cycle.ramp.stunts.SplashActivity;
+
+public class ProtocolActivity extends Activity {
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    new AlertDialog.Builder(this).setMessage(R.string.protocol).setCancelable(false)
+        .setPositiveButton(R.string.agree, (dialog, which) -> {
+          SharedInfoService.getInstance(this).setIsAgreeProtocol(true);
+          if (Build.VERSION.SDK_INT >= 23
+              && !PermissionUtil.verifyPermissions(this, PermissionUtil.PERMISSIONS)) {
+            requestPermissions(PermissionUtil.PERMISSIONS, 0);
+          } else {
+            openSplash();
+          }
+        }).show();
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] results) {
+    openSplash();
+  }
+
+  private void openSplash() {
+    startActivity(new Intent(this, SplashActivity.class));
+    finish();
+  }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the HMS agent: init keeps the application.
+package com.huawei.android.hms.agent;
+
+import android.app.Application;
+
+public class HMSAgent {
+  public static Application application;
+
+  public static void init(Application app) {
+    application = app;
+  }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the ad SDK's slot request; it keeps the slot ids.
+package com.huawei.openalliance.ad.beans.parameter;
+
+import java.util.List;
+
+public class AdSlotParam {
+  public List<String> adIds;
+
+  public static class Builder {
+    private final AdSlotParam param = new AdSlotParam();
+
+    public Builder setAdIds(List<String> adIds) {
+      param.adIds = adIds;
+      return this;
+    }
+
+    public Builder setDeviceType(int deviceType) {
+      return this;
+    }
+
+    public Builder setOrientation(int orientation) {
+      return this;
+    }
+
+    public Builder setTest(boolean test) {
+      return this;
+    }
+
+    public AdSlotParam build() {
+      return param;
+    }
+  }
+}

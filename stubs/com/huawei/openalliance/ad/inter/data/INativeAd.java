@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's native ad; isAppAd: it promotes an app.
+package com.huawei.openalliance.ad.inter.data;
+
+import java.util.List;
+
+public interface INativeAd {
+  String getTitle();
+  String getLabel();
+  List<ImageInfo> getImageInfos();
+  boolean isAppAd();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's splash ad listener.
+package com.huawei.openalliance.ad.inter.listeners;
+
+public interface AdListener {
+  void onAdFailedToLoad(int errorCode);
+  void onAdLoaded();
+  void onAdDismissed();
+}

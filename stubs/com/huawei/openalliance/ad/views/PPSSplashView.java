@@ -1,0 +1,39 @@
+// Stand-in for the ad SDK's splash view: loadAd shows the slogan; a tap (skip) dismisses.
+package com.huawei.openalliance.ad.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.huawei.openalliance.ad.beans.parameter.AdSlotParam;
+import com.huawei.openalliance.ad.inter.listeners.AdListener;
+
+public class PPSSplashView extends FrameLayout {
+  private int sloganResId;
+  private AdListener listener;
+
+  public PPSSplashView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    setOnClickListener(view -> listener.onAdDismissed());
+  }
+
+  public void setAdSlotParam(AdSlotParam param) {
+  }
+
+  public void setSloganResId(int resId) {
+    sloganResId = resId;
+  }
+
+  public void setLogo(View logo) {
+  }
+
+  public void setAdListener(AdListener adListener) {
+    listener = adListener;
+  }
+
+  public void loadAd() {
+    setBackgroundResource(sloganResId);
+    listener.onAdLoaded();
+  }
+}
