@@ -1,4 +1,4 @@
-// Stand-in for the Unity engine's player: a plain view where the game would run.
+// Stand-in for the Unity engine's player view.
 package com.unity3d.player;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the HMS agent: init keeps the application.
+// Stand-in for the HMS agent.
 package com.huawei.android.hms.agent;
 
 import android.app.Application;

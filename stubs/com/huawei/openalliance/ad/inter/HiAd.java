@@ -1,20 +1,18 @@
-// Stand-in for the ad SDK's entry point: it keeps the log level.
+// Stand-in for the ad SDK's entry point.
 package com.huawei.openalliance.ad.inter;
 
 import android.content.Context;
 
 public class HiAd {
-  private static final HiAd INSTANCE = new HiAd();
-  public int logLevel;
+  public static int logLevel;
 
   public static HiAd getInstance(Context context) {
-    return INSTANCE;
+    return new HiAd();
   }
 
   public void initLog(boolean enable, int level) {
     logLevel = level;
   }
 
-  public void enableUserInfo(boolean enable) {
-  }
+  public void enableUserInfo(boolean enable) {}
 }

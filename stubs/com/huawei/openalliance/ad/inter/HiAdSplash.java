@@ -1,4 +1,4 @@
-// Stand-in for the splash ad service: it has ads for the slot ids in AD_IDS.
+// Stand-in for the splash ad service: it has ads for the ids in AD_IDS.
 package com.huawei.openalliance.ad.inter;
 
 import android.content.Context;
@@ -10,14 +10,12 @@ import java.util.Set;
 
 public class HiAdSplash {
   public static final Set<String> AD_IDS = new HashSet<>();
-  private static final HiAdSplash INSTANCE = new HiAdSplash();
 
   public static HiAdSplash getInstance(Context context) {
-    return INSTANCE;
+    return new HiAdSplash();
   }
 
-  public void setSloganDefTime(int millis) {
-  }
+  public void setSloganDefTime(int millis) {}
 
   public boolean isAvailable(AdSlotParam param) {
     return AD_IDS.containsAll(param.adIds);

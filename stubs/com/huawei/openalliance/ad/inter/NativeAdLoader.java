@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's native ad loader: it hands on the ad in ADS for its slot id.
+// Stand-in for the native ad loader: it hands on the ad in ADS for its id.
 package com.huawei.openalliance.ad.inter;
 
 import com.huawei.openalliance.ad.inter.data.INativeAd;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's download button: it shows its state as a word.
+// Stand-in for the ad SDK's download button.
 package com.huawei.openalliance.ad.views;
 
 import android.content.Context;

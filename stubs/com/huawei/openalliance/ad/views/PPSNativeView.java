@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's native ad view: it takes a download button for an app's ad.
+// Stand-in for the native ad view.
 package com.huawei.openalliance.ad.views;
 
 import android.content.Context;

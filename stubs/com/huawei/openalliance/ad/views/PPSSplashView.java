@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's splash view: loadAd shows the slogan; a tap (skip) dismisses.
+// Stand-in for the splash ad view: loadAd shows the slogan; a tap skips.
 package com.huawei.openalliance.ad.views;
 
 import android.content.Context;
@@ -18,15 +18,13 @@ public class PPSSplashView extends FrameLayout {
     setOnClickListener(view -> listener.onAdDismissed());
   }
 
-  public void setAdSlotParam(AdSlotParam param) {
-  }
+  public void setAdSlotParam(AdSlotParam param) {}
 
   public void setSloganResId(int resId) {
     sloganResId = resId;
   }
 
-  public void setLogo(View logo) {
-  }
+  public void setLogo(View logo) {}
 
   public void setAdListener(AdListener adListener) {
     listener = adListener;

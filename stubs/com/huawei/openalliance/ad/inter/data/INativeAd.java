@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's native ad; isAppAd: it promotes an app.
+// Stand-in for the ad SDK's native ad.
 package com.huawei.openalliance.ad.inter.data;
 
 import java.util.List;

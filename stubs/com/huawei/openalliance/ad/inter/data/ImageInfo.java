@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's image info: a picture's URL.
+// Stand-in for the ad SDK's image info.
 package com.huawei.openalliance.ad.inter.data;
 
 public class ImageInfo {

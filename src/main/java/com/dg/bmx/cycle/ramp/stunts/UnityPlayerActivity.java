@@ -10,7 +10,7 @@ import com.huawei.openalliance.ad.inter.NativeAdLoader;
 import com.huawei.openalliance.ad.inter.data.INativeAd;
 import com.unity3d.player.UnityPlayer;
 
-public class UnityPlayerActivity extends Activity {
+public class UnityPlayerActivity extends Activity implements NativeAdLoader.Listener {
   public static final String NATIVE_ADID = "YOUR_NATIVE_AD_ID";
   public static Dialog dialog;
 
@@ -18,20 +18,20 @@ public class UnityPlayerActivity extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(new UnityPlayer(this));
-    new NativeAdLoader(NATIVE_ADID).loadAd(new NativeAdLoader.Listener() {
-      @Override
-      public void onAdLoaded(INativeAd ad) {
-        FrameLayout container = new FrameLayout(UnityPlayerActivity.this);
-        dialog = new Dialog(UnityPlayerActivity.this);
-        dialog.setContentView(container);
-        container.addView(NativeViewFactory.createBigImgAdView(ad, container));
-        dialog.show();
-      }
+    new NativeAdLoader(NATIVE_ADID).loadAd(this);
+  }
 
-      @Override
-      public void onAdFailed(int errorCode) {
-        Log.d("UnityPlayerActivity", "onAdFailed: " + errorCode);
-      }
-    });
+  @Override
+  public void onAdLoaded(INativeAd ad) {
+    FrameLayout container = new FrameLayout(this);
+    dialog = new Dialog(this);
+    dialog.setContentView(container);
+    container.addView(NativeViewFactory.createBigImgAdView(ad, container));
+    dialog.show();
+  }
+
+  @Override
+  public void onAdFailed(int errorCode) {
+    Log.d("UnityPlayerActivity", "onAdFailed: " + errorCode);
   }
 }

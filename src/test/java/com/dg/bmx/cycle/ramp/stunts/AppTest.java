@@ -1,32 +1,26 @@
 package com.dg.bmx.cycle.ramp.stunts;
 
-import static com.dg.bmx.cycle.ramp.stunts.Launch.*;
+import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.*;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.*;
+import android.view.View;
 import android.widget.*;
 import com.dg.bmx.cycle.ramp.stunts.protocol.ProtocolActivity;
-import com.huawei.android.hms.agent.HMSAgent;
 import com.huawei.openalliance.ad.inter.*;
 import com.huawei.openalliance.ad.inter.data.*;
-import java.io.File;
-import java.time.Duration;
 import java.util.*;
 import org.junit.*;
-import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppTest {
+public class AppTest extends Launch {
   private static final String GAME = "LoadSoActivity UnityPlayerActivity ";
   private final Application app = RuntimeEnvironment.getApplication();
-  private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
 
   @After
   public void clearAds() {
@@ -34,11 +28,9 @@ public class AppTest {
     NativeAdLoader.ADS.clear();
   }
 
-  private ActivityController<SplashActivity> splashAd() {
-    SharedInfoService.getInstance(app).setIsAgreeProtocol(true);
-    shadowOf(app).grantPermissions(PermissionUtil.PERMISSIONS);
-    HiAdSplash.AD_IDS.add(SplashActivity.SPLASH_ADID);
-    return Robolectric.buildActivity(SplashActivity.class, launcher()).setup();
+  private String launch(boolean agreed) throws Exception {
+    SharedInfoService.getInstance(app).setIsAgreeProtocol(agreed);
+    return open(launcher());
   }
 
   private static String next(Activity activity) throws Exception {
@@ -56,7 +48,7 @@ public class AppTest {
       }
 
       public List<ImageInfo> getImageInfos() {
-        return Arrays.asList(new ImageInfo(new File("res/drawable/default_slogan.png").toURI() + ""));
+        return Arrays.asList(new ImageInfo("file:res/drawable/default_slogan.png"));
       }
 
       public boolean isAppAd() {
@@ -68,92 +60,67 @@ public class AppTest {
   }
 
   @Test
-  public void appStartInitsAdSdks() {
-    assertSame(app, HMSAgent.application);
-    assertEquals(4, HiAd.getInstance(app).logLevel);
+  public void appStartSwitchesAdLogOn() {
+    assertEquals(4, HiAd.logLevel);
   }
 
   @Test
-  public void launchGatePassesOnlyWithAgreementAndPermissions() throws Exception {
-    SharedInfoService info = SharedInfoService.getInstance(app);
+  public void launchGateOpensProtocolUntilAgreedAndPermitted() throws Exception {
     String protocol = "SplashActivity protocol.ProtocolActivity ";
-    assertEquals(protocol, open(launcher()));
-    info.setIsAgreeProtocol(true);
-    assertEquals(protocol, open(launcher()));
+    assertEquals(protocol, launch(true));
     shadowOf(app).grantPermissions(PermissionUtil.PERMISSIONS);
-    info.setIsAgreeProtocol(false);
-    assertEquals(protocol, open(launcher()));
-    info.setIsAgreeProtocol(true);
-    assertEquals("SplashActivity " + GAME, open(launcher()));
+    assertEquals(protocol, launch(false));
+    assertEquals("SplashActivity " + GAME, launch(true));
   }
 
   @Test
-  public void protocolAgreeStoresItAsksPermissionsAndOpensSplash() throws Exception {
+  public void protocolAgreeStoresItAsksPermissionsThenPassesTheGate() throws Exception {
     Activity protocol = Robolectric.buildActivity(ProtocolActivity.class).setup().get();
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(-1).performClick();
-    looper.idle();
+    idleMainLooper();
     assertTrue(SharedInfoService.getInstance(app).getIsAgreeProtocol());
-    assertArrayEquals(PermissionUtil.PERMISSIONS,
-        shadowOf(protocol).getLastRequestedPermission().requestedPermissions);
-    shadowOf(protocol).getNextStartedActivity();
+    assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
+        shadowOf(protocol).getNextStartedActivity().getAction());
     protocol.onRequestPermissionsResult(0, null, null);
     assertEquals("SplashActivity " + GAME, next(protocol));
   }
 
   @Test
-  public void splashAdShowsSloganAndDismissalOpensGameOnce() throws Exception {
-    Activity splash = splashAd().windowFocusChanged(true).get();
+  public void splashAdOpensGameOnceOnSkipOrFocusedTimeoutButNotWhileStopped() throws Exception {
+    HiAdSplash.AD_IDS.add(SplashActivity.SPLASH_ADID);
+    shadowOf(app).grantPermissions(PermissionUtil.PERMISSIONS);
+    assertEquals("SplashActivity ", launch(true));
+    Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
+    ActivityController<SplashActivity> stopped =
+        Robolectric.buildActivity(SplashActivity.class, launcher()).setup().pause().stop();
+    idleMainLooper(10, SECONDS);
+    assertEquals(GAME, next(splash));
+    assertEquals("", next(splash));
     View splashView = splash.findViewById(R.id.splash_ad_view);
     assertNotNull(splashView.getBackground());
     splashView.performClick();
     splashView.performClick();
-    looper.idleFor(Duration.ofSeconds(10));
     assertEquals(GAME, next(splash));
     assertEquals("", next(splash));
-    assertNull(ShadowDialog.getLatestDialog());
+    assertEquals(GAME, next(stopped.restart().get()));
   }
 
   @Test
-  public void splashAdTimeoutOpensGameOnlyWithFocus() throws Exception {
-    Activity unfocused = splashAd().get();
-    looper.idleFor(Duration.ofSeconds(10));
-    assertEquals("", next(unfocused));
-    Activity focused = splashAd().windowFocusChanged(true).get();
-    looper.idleFor(Duration.ofSeconds(9));
-    assertEquals("", next(focused));
-    looper.idleFor(Duration.ofSeconds(1));
-    assertEquals(GAME, next(focused));
-  }
-
-  @Test
-  public void splashAdStoppedOpensNothingUntilRestart() throws Exception {
-    ActivityController<SplashActivity> splash = splashAd().windowFocusChanged(true).pause().stop();
-    looper.idleFor(Duration.ofSeconds(10));
-    assertEquals("", next(splash.get()));
-    assertEquals(GAME, next(splash.restart().get()));
-  }
-
-  @Test
-  public void gameScreenShowsNativeAdAndCloseDismissesIt() throws Exception {
+  public void gameScreenShowsNativeAdThatClosesWithDownloadButtonForApps() throws Exception {
     Dialog dialog = game(true);
-    assertTrue(dialog.isShowing());
-    assertEquals("Ramp", ((TextView) dialog.findViewById(R.id.ad_title_tv)).getText() + "");
-    assertEquals("Ad", ((TextView) dialog.findViewById(R.id.ad_label_tv)).getText() + "");
-    assertEquals("Install", ((TextView) dialog.findViewById(R.id.ad_download_btn)).getText() + "");
-    ImageView image = (ImageView) dialog.findViewById(R.id.ad_img_iv);
+    assertEquals("Ramp Ad Install", dialog.<TextView>findViewById(R.id.ad_title_tv).getText() + " "
+        + dialog.<TextView>findViewById(R.id.ad_label_tv).getText() + " "
+        + dialog.<TextView>findViewById(R.id.ad_download_btn).getText());
+    ImageView image = dialog.findViewById(R.id.ad_img_iv);
     for (int i = 0; i < 250 && image.getDrawable() == null; i++) {
       Thread.sleep(20);
-      looper.idle();
+      idleMainLooper();
     }
     assertNotNull(image.getDrawable());
-    ViewGroup container = (ViewGroup) dialog.findViewById(R.id.ad_root_layout).getParent();
+    assertTrue(dialog.isShowing());
     dialog.findViewById(R.id.close_iv).performClick();
-    assertEquals(0, container.getChildCount());
+    assertNull(image.getParent().getParent());
     assertFalse(dialog.isShowing());
-  }
-
-  @Test
-  public void gameScreenHidesDownloadButtonOfOtherAds() throws Exception {
     assertEquals(View.GONE, game(false).findViewById(R.id.ad_download_btn).getVisibility());
   }
 

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Starts the app as the launcher does and prints each screen that it opens in turn. */
+// Starts the app as the launcher does and prints each screen that it opens in turn.
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
   static Intent launcher() {
@@ -18,7 +18,6 @@ public class Launch {
         SplashActivity.class).addCategory(Intent.CATEGORY_LAUNCHER);
   }
 
-  /** Shows the intent's screen, focused, then each screen that it opens; returns their names. */
   static String open(Intent intent) throws Exception {
     String screens = "";
     while (intent != null) {

@@ -18,8 +18,7 @@ public class ProtocolActivity extends Activity {
     new AlertDialog.Builder(this).setMessage(R.string.protocol).setCancelable(false)
         .setPositiveButton(R.string.agree, (dialog, which) -> {
           SharedInfoService.getInstance(this).setIsAgreeProtocol(true);
-          if (Build.VERSION.SDK_INT >= 23
-              && !PermissionUtil.verifyPermissions(this, PermissionUtil.PERMISSIONS)) {
+          if (Build.VERSION.SDK_INT >= 23) {
             requestPermissions(PermissionUtil.PERMISSIONS, 0);
           } else {
             openSplash();
