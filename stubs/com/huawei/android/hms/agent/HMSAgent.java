@@ -4,9 +4,5 @@ package com.huawei.android.hms.agent;
 import android.app.Application;
 
 public class HMSAgent {
-  public static Application application;
-
-  public static void init(Application app) {
-    application = app;
-  }
+  public static void init(Application app) {}
 }

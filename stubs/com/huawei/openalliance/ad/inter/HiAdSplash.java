@@ -1,4 +1,4 @@
-// Stand-in for the splash ad service: it has ads for the ids in AD_IDS.
+// Stand-in for the splash ad service: ads for the ids in AD_IDS.
 package com.huawei.openalliance.ad.inter;
 
 import android.content.Context;

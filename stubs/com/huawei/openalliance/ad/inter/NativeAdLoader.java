@@ -1,4 +1,4 @@
-// Stand-in for the native ad loader: it hands on the ad in ADS for its id.
+// Stand-in for the native ad loader: it serves the ads in ADS.
 package com.huawei.openalliance.ad.inter;
 
 import com.huawei.openalliance.ad.inter.data.INativeAd;
@@ -8,18 +8,13 @@ import java.util.Map;
 
 public class NativeAdLoader {
   public static final Map<String, INativeAd> ADS = new HashMap<>();
-  private final String adId;
 
   public interface Listener {
     void onAdLoaded(INativeAd ad);
     void onAdFailed(int errorCode);
   }
 
-  public NativeAdLoader(String adId) {
-    this.adId = adId;
-  }
-
-  public void loadAd(Listener listener) {
+  public static void loadAd(String adId, Listener listener) {
     if (ADS.containsKey(adId)) {
       listener.onAdLoaded(ADS.get(adId));
     } else {

@@ -1,4 +1,4 @@
-// Stand-in for the splash ad view: loadAd shows the slogan; a tap skips.
+// Stand-in for the splash ad view: it shows the slogan; a tap skips.
 package com.huawei.openalliance.ad.views;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ import com.huawei.openalliance.ad.beans.parameter.AdSlotParam;
 import com.huawei.openalliance.ad.inter.listeners.AdListener;
 
 public class PPSSplashView extends FrameLayout {
-  private int sloganResId;
   private AdListener listener;
 
   public PPSSplashView(Context context, AttributeSet attrs) {
@@ -21,7 +20,7 @@ public class PPSSplashView extends FrameLayout {
   public void setAdSlotParam(AdSlotParam param) {}
 
   public void setSloganResId(int resId) {
-    sloganResId = resId;
+    setBackgroundResource(resId);
   }
 
   public void setLogo(View logo) {}
@@ -31,7 +30,6 @@ public class PPSSplashView extends FrameLayout {
   }
 
   public void loadAd() {
-    setBackgroundResource(sloganResId);
     listener.onAdLoaded();
   }
 }

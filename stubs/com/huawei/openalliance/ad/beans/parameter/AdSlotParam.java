@@ -6,11 +6,9 @@ import java.util.List;
 public class AdSlotParam {
   public List<String> adIds;
 
-  public static class Builder {
-    private final AdSlotParam param = new AdSlotParam();
-
-    public Builder setAdIds(List<String> adIds) {
-      param.adIds = adIds;
+  public static class Builder extends AdSlotParam {
+    public Builder setAdIds(List<String> ids) {
+      adIds = ids;
       return this;
     }
 
@@ -27,7 +25,7 @@ public class AdSlotParam {
     }
 
     public AdSlotParam build() {
-      return param;
+      return this;
     }
   }
 }

@@ -2,7 +2,6 @@
 package com.huawei.openalliance.ad.inter.listeners;
 
 public interface AdListener {
-  void onAdFailedToLoad(int errorCode);
   void onAdLoaded();
   void onAdDismissed();
 }

@@ -18,7 +18,7 @@ public class UnityPlayerActivity extends Activity implements NativeAdLoader.List
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(new UnityPlayer(this));
-    new NativeAdLoader(NATIVE_ADID).loadAd(this);
+    NativeAdLoader.loadAd(NATIVE_ADID, this);
   }
 
   @Override

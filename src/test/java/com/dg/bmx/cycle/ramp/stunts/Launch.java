@@ -3,35 +3,39 @@ package com.dg.bmx.cycle.ramp.stunts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
+import org.robolectric.util.ReflectionHelpers;
 
-// Starts the app as the launcher does and prints each screen that it opens in turn.
+// Starts the app as the launcher does and prints each screen it opens in turn.
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
-  static Intent launcher() {
-    return new Intent(Intent.ACTION_MAIN, null, RuntimeEnvironment.getApplication(),
-        SplashActivity.class).addCategory(Intent.CATEGORY_LAUNCHER);
+  static Activity last;
+  final Application app = RuntimeEnvironment.getApplication();
+
+  Intent launcher() {
+    return new Intent(Intent.ACTION_MAIN, null, app, SplashActivity.class)
+        .addCategory(Intent.CATEGORY_LAUNCHER);
   }
 
-  static String open(Intent intent) throws Exception {
+  static String open(Intent intent) {
     String screens = "";
     while (intent != null) {
-      Class<?> screen = Class.forName(intent.getComponent().getClassName());
-      Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class), intent)
+      Class<?> screen = ReflectionHelpers.loadClass(Launch.class.getClassLoader(),
+          intent.getComponent().getClassName());
+      last = Robolectric.buildActivity(screen.asSubclass(Activity.class), intent)
           .setup().windowFocusChanged(true).get();
-      screens += activity.getLocalClassName() + " ";
-      intent = shadowOf(activity).getNextStartedActivity();
+      screens += last.getLocalClassName() + " ";
+      intent = shadowOf(last).getNextStartedActivity();
     }
     return screens;
   }
 
   @Test
-  public void launch() throws Exception {
+  public void launch() {
     System.out.println("screens: " + open(launcher()));
   }
 }

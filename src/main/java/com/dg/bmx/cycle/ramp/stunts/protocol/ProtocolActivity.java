@@ -21,17 +21,13 @@ public class ProtocolActivity extends Activity {
           if (Build.VERSION.SDK_INT >= 23) {
             requestPermissions(PermissionUtil.PERMISSIONS, 0);
           } else {
-            openSplash();
+            onRequestPermissionsResult(0, null, null);
           }
         }).show();
   }
 
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] results) {
-    openSplash();
-  }
-
-  private void openSplash() {
     startActivity(new Intent(this, SplashActivity.class));
     finish();
   }
