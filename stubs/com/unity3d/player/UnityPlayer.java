@@ -1,4 +1,4 @@
-// Stand-in for the Unity engine's player view.
+// Stand-in for Unity's player view.
 package com.unity3d.player;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's entry point.
+// Stand-in for the ad SDK entry point.
 package com.huawei.openalliance.ad.inter;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's download button.
+// Stand-in for the ad download button.
 package com.huawei.openalliance.ad.views;
 
 import android.content.Context;

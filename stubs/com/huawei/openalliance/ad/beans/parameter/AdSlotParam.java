@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's slot request.
+// Stand-in for the ad slot request.
 package com.huawei.openalliance.ad.beans.parameter;
 
 import java.util.List;

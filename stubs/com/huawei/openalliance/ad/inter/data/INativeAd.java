@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's native ad.
+// Stand-in for the native ad.
 package com.huawei.openalliance.ad.inter.data;
 
 import java.util.List;

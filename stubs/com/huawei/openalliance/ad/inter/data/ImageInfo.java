@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's image info.
+// Stand-in for the ad image info: a picture URL.
 package com.huawei.openalliance.ad.inter.data;
 
 public class ImageInfo {

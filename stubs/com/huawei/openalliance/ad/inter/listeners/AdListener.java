@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's splash ad listener.
+// Stand-in for the splash ad listener.
 package com.huawei.openalliance.ad.inter.listeners;
 
 public interface AdListener {

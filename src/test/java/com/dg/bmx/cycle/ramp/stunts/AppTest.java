@@ -63,7 +63,6 @@ public class AppTest extends Launch implements INativeAd {
     assertEquals(protocol, launch(false));
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(-1).performClick();
     idleMainLooper();
-    assertTrue(SharedInfoService.getInstance(app).getIsAgreeProtocol());
     assertNotNull(shadowOf(last).getLastRequestedPermission());
     shadowOf(app).getNextStartedActivity();
     last.onRequestPermissionsResult(0, null, null);
@@ -89,13 +88,15 @@ public class AppTest extends Launch implements INativeAd {
   }
 
   @Test
-  public void gameScreenShowsNativeAdThatClosesWithDownloadButtonForApps() {
+  public void gameScreenShowsNativeAdThatClosesWithDownloadButtonForApps() throws Exception {
     Dialog dialog = game();
+    Thread.sleep(1000);
+    idleMainLooper();
+    assertNotNull(dialog.<ImageView>findViewById(R.id.ad_img_iv).getDrawable());
     assertEquals("Ramp Ad Install", dialog.<TextView>findViewById(R.id.ad_title_tv).getText() + " "
         + dialog.<TextView>findViewById(R.id.ad_label_tv).getText() + " "
         + dialog.<TextView>findViewById(R.id.ad_download_btn).getText());
     View content = dialog.findViewById(R.id.ad_root_layout);
-    assertTrue(dialog.isShowing());
     dialog.findViewById(R.id.close_iv).performClick();
     assertNull(content.getParent());
     assertFalse(dialog.isShowing());

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.util.ReflectionHelpers;
 
-// Starts the app as the launcher does and prints each screen it opens in turn.
+// Starts the app from the launcher and prints each screen it opens in turn.
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
   static Activity last;
@@ -36,6 +36,6 @@ public class Launch {
 
   @Test
   public void launch() {
-    System.out.println("screens: " + open(launcher()));
+    System.out.println(open(launcher()));
   }
 }
