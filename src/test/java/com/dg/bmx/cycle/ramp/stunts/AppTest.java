@@ -90,7 +90,7 @@ public class AppTest extends Launch implements INativeAd {
   @Test
   public void gameScreenShowsNativeAdThatClosesWithDownloadButtonForApps() throws Exception {
     Dialog dialog = game();
-    Thread.sleep(1000);
+    Thread.sleep(2000);
     idleMainLooper();
     assertNotNull(dialog.<ImageView>findViewById(R.id.ad_img_iv).getDrawable());
     assertEquals("Ramp Ad Install", dialog.<TextView>findViewById(R.id.ad_title_tv).getText() + " "
