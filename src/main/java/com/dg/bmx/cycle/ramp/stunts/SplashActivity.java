@@ -85,7 +85,7 @@ public class SplashActivity extends Activity {
         List<String> splashIds = new ArrayList<>(1);
         splashIds.add(SPLASH_ADID);
         builder.setAdIds(splashIds).setDeviceType(deviceType)
-                .setOrientation(Configuration.ORIENTATION_PORTRAIT).setTest(Constants.IS_TEST);
+                .setOrientation(orientation).setTest(Constants.IS_TEST);
         HiAdSplash splashAd = HiAdSplash.getInstance(SplashActivity.this);
 
         splashAd.setSloganDefTime(2000);
@@ -101,6 +101,7 @@ public class SplashActivity extends Activity {
             splashView.setAdListener(new AdListener() {
                 public void onAdFailedToLoad(int errorCode) {
                     Log.d(TAG, "onAdFailedToLoad: " + errorCode);
+                    jump();
                 }
 
                 public void onAdLoaded() {
