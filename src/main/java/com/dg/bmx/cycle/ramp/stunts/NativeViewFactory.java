@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.huawei.openalliance.ad.inter.data.INativeAd;
-import com.huawei.openalliance.ad.inter.data.ImageInfo;
 import com.huawei.openalliance.ad.views.AppDownloadButton;
 import com.huawei.openalliance.ad.views.PPSNativeView;
 
@@ -20,15 +19,14 @@ public class NativeViewFactory {
   public static View createBigImgAdView(INativeAd nativeAd, final ViewGroup nativeAdContainer) {
     View view = LayoutInflater.from(nativeAdContainer.getContext())
         .inflate(R.layout.ad_item_native_big_img_for_native_interstitial, null);
-    PPSNativeView nativeView = (PPSNativeView) view.findViewById(R.id.ad_root_layout);
+    PPSNativeView nativeView = view.findViewById(R.id.ad_root_layout);
     nativeView.register(nativeAd);
-    TextView title = (TextView) view.findViewById(R.id.ad_title_tv);
-    ImageView mainImg = (ImageView) view.findViewById(R.id.ad_img_iv);
-    TextView sourceLabel = (TextView) view.findViewById(R.id.ad_label_tv);
-    AppDownloadButton adDownloadBtn = (AppDownloadButton) view
-        .findViewById(R.id.ad_download_btn);
+    TextView title = view.findViewById(R.id.ad_title_tv);
+    ImageView mainImg = view.findViewById(R.id.ad_img_iv);
+    TextView sourceLabel = view.findViewById(R.id.ad_label_tv);
+    AppDownloadButton adDownloadBtn = view.findViewById(R.id.ad_download_btn);
 
-    ImageView closeLy=(ImageView)view.findViewById(R.id.close_iv);
+    ImageView closeLy=view.findViewById(R.id.close_iv);
     title.setText(nativeAd.getTitle());
     sourceLabel.setText(nativeAd.getLabel());
     // The download button is shown only when the ad view accepts its registration; otherwise it
@@ -49,7 +47,7 @@ public class NativeViewFactory {
             }
     });
     // Uses the first image info, so the ad must carry at least one image or get(0) throws.
-    UiHelper.loadImg((ImageInfo) nativeAd.getImageInfos().get(0), mainImg);
+    UiHelper.loadImg(nativeAd.getImageInfos().get(0), mainImg);
     return view;
   }
 

@@ -94,7 +94,7 @@ public class SplashActivity extends Activity {
         if (!splashAd.isAvailable(builder.build())) {
             jump();
         } else {
-            PPSSplashView splashView = (PPSSplashView) findViewById(R.id.splash_ad_view);
+            PPSSplashView splashView = findViewById(R.id.splash_ad_view);
             splashView.setAdSlotParam(builder.build());
             splashView.setSloganResId(defaultSlogan);
             splashView.setLogo(findViewById(R.id.logo));
