@@ -26,7 +26,7 @@ public class NativeViewFactory {
     TextView sourceLabel = view.findViewById(R.id.ad_label_tv);
     AppDownloadButton adDownloadBtn = view.findViewById(R.id.ad_download_btn);
 
-    ImageView closeLy=view.findViewById(R.id.close_iv);
+    ImageView closeIcon=view.findViewById(R.id.close_iv);
     title.setText(nativeAd.getTitle());
     sourceLabel.setText(nativeAd.getLabel());
     // The download button is shown only when the ad view accepts its registration; otherwise it
@@ -38,7 +38,7 @@ public class NativeViewFactory {
       adDownloadBtn.setVisibility(View.GONE);
     }
 
-    closeLy.setOnClickListener(new View.OnClickListener(){
+    closeIcon.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View view) {

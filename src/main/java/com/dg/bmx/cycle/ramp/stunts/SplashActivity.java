@@ -61,12 +61,12 @@ public class SplashActivity extends Activity {
     }
 
     private void loadAd() {
-        SharedInfoService inner = SharedInfoService.getInstance(SplashActivity.this);
+        SharedInfoService sharedInfo = SharedInfoService.getInstance(SplashActivity.this);
         // A launch with an action goes to ProtocolActivity first if any permission is missing or
         // the protocol is not agreed.
         if (getIntent().getAction() != null &&
                 (!PermissionUtil.verifyPermissions(this, PermissionUtil.PERMISSIONS) ||
-                        (!inner.getIsAgreeProtocol()))) {
+                        (!sharedInfo.getIsAgreeProtocol()))) {
             startActivity(new Intent(this, ProtocolActivity.class));
             finish();
             return;

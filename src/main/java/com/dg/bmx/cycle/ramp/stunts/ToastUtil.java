@@ -11,9 +11,9 @@ public class ToastUtil {
      */
     private static Toast mToast;
 
-    public void showToast(Context mContext, CharSequence text) {
+    public void showToast(Context context, CharSequence text) {
         if (mToast == null) {
-            mToast = Toast.makeText(mContext, text, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
         } else {
             mToast.setText(text);
             mToast.setDuration(Toast.LENGTH_SHORT);
