@@ -110,9 +110,7 @@ public class SplashActivity extends Activity {
 
                 public void onAdDismissed() {
                     Log.d(TAG, "onAdDismissed");
-                    {
-                        jump();
-                    }
+                    jump();
                 }
             });
             splashView.loadAd();
