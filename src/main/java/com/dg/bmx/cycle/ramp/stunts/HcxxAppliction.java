@@ -1,6 +1,7 @@
 package com.dg.bmx.cycle.ramp.stunts;
 
 import android.app.Application;
+import android.util.Log;
 
 import com.huawei.android.hms.agent.HMSAgent;
 import com.huawei.openalliance.ad.inter.HiAd;
@@ -13,6 +14,6 @@ public class HcxxAppliction extends Application {
     // init complete info of opensdk
     HMSAgent.init(this);
     // log switch
-    HiAd.getInstance(this).initLog(true, 4);
+    HiAd.getInstance(this).initLog(true, Log.INFO);
   }
 }

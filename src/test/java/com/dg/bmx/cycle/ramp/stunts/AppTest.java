@@ -52,7 +52,7 @@ public class AppTest extends Launch implements INativeAd {
 
   @Test
   public void appStartSwitchesAdLogOn() {
-    assertEquals(4, HiAd.logLevel);
+    assertEquals(android.util.Log.INFO, HiAd.logLevel);
   }
 
   @Test
