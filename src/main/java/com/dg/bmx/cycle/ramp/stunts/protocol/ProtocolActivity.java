@@ -18,7 +18,7 @@ public class ProtocolActivity extends Activity {
     new AlertDialog.Builder(this).setMessage(R.string.protocol).setCancelable(false)
         .setPositiveButton(R.string.agree, (dialog, which) -> {
           SharedInfoService.getInstance(this).setIsAgreeProtocol(true);
-          if (Build.VERSION.SDK_INT >= 23) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(PermissionUtil.PERMISSIONS, 0);
           } else {
             onRequestPermissionsResult(0, null, null);
