@@ -114,8 +114,7 @@ public class SplashActivity extends Activity {
                 }
             });
             splashView.loadAd();
-            // Drop any earlier timeout before arming a new one of AD_TIMEOUT = 10 * 1000 = 10000
-            // ms.
+            // Drop any earlier timeout before arming a new one.
             timeoutHandler.removeMessages(MSG_AD_TIMEOUT);
             timeoutHandler.sendEmptyMessageDelayed(MSG_AD_TIMEOUT, AD_TIMEOUT);
 
