@@ -44,7 +44,7 @@ public class SplashActivity extends Activity {
             return false;
         }
     });
-    private int orientation = Configuration.ORIENTATION_PORTRAIT;
+    private int orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     private int defaultSlogan = R.drawable.default_slogan;
     private boolean hasPaused = false;
 
