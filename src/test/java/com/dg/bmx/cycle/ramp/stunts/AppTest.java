@@ -61,7 +61,7 @@ public class AppTest extends Launch implements INativeAd {
     assertEquals(protocol, launch(true));
     shadowOf(app).grantPermissions(PermissionUtil.PERMISSIONS);
     assertEquals(protocol, launch(false));
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(-1).performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     idleMainLooper();
     assertNotNull(shadowOf(last).getLastRequestedPermission());
     shadowOf(app).getNextStartedActivity();
